@@ -44,6 +44,7 @@ public class FavRed extends Activity {
         // id, provider stays 0 and nothing is opened.
         getData();
     	openActivity();
+    	finish();
     }
     
     private void getData(){
@@ -93,6 +94,12 @@ public class FavRed extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDbHelper.close();
     }
 
    

@@ -2,6 +2,7 @@ package com.dortaria.yasilelm.fav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 public class FavRedTest {
 
 	private static Intent redirect(Intent intent) {
-		return shadowOf(Robolectric.buildActivity(FavRed.class, intent).setup().get()).getNextStartedActivity();
+		Activity red = Robolectric.buildActivity(FavRed.class, intent).setup().get();
+		assertTrue(red.isFinishing());
+		return shadowOf(red).getNextStartedActivity();
 	}
 
 	private static Intent redirect(int provider) {

@@ -52,6 +52,7 @@ public class M3UParser {
                         }
                     }
                 }catch (IOException e) {}           //catch exceptions thrown by reading the line
+                finally { br.close(); }
             }catch (MalformedURLException e) {}   //catch exception thrown by conn.getInputStream();
         }catch (IOException e){                     //catch exception if the streams cannot be read
             murls.add(conn.getURL().toString());

@@ -49,7 +49,7 @@ public class PLSParser {
                     }
                 }
             }catch (IOException e) {            //catch exceptions thrown from reading the line
-            }
+            }finally { br.close(); }
         }catch (MalformedURLException e) {         //catch exception thrown by conn.getInputStream();
         }catch (IOException e){
             murls.add(conn.getURL().toString());
