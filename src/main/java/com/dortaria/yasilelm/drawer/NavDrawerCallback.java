@@ -5,5 +5,5 @@ public interface NavDrawerCallback {
     /**
      * Receives the group position and the selected NavItem itself.
      */
-    void onNavigationDrawerItemSelected(int groupPos, NavItem childPos);
+    void onNavigationDrawerItemSelected(int groupPos, NavItem item);
 }
