@@ -19,17 +19,16 @@ public class M3UParser {
      * is the only entry.
      */
     public LinkedList<String> getRawUrl(String url){
-        LinkedList<String> murls = new LinkedList<String>();
+        LinkedList<String> urls = new LinkedList<String>();
 
         try {
-            murls = this.getRawUrl(getConnection(url));
-            return murls;
+            return this.getRawUrl(getConnection(url));
         }catch (MalformedURLException e) {         //catch exception if the given url is malformed
         } catch (IOException e) {                 //catch exception if a connection to the stream cannot be established
         }
 
-        murls.add(url);
-        return murls;
+        urls.add(url);
+        return urls;
     }
 
     /**
@@ -37,7 +36,7 @@ public class M3UParser {
      * fallback. That fallback is present even when lines matched.
      */
     public LinkedList<String> getRawUrl(URLConnection conn) {
-        LinkedList<String> murls = new LinkedList<String>();
+        LinkedList<String> urls = new LinkedList<String>();
         //open the connection and run thru the playlist
         try {
             try {                                   //read the connections input stream
@@ -46,21 +45,21 @@ public class M3UParser {
                 try {                               //read the input line by line
                     // A read error ends the loop silently, and URLs found so far are kept.
                     while((line = br.readLine()) != null) {
-                        String murl = this.parseLine(line);
-                        if(murl != null && !murl.equals("")){
-                            murls.add(murl);
+                        String url = this.parseLine(line);
+                        if(url != null && !url.equals("")){
+                            urls.add(url);
                         }
                     }
                 }catch (IOException e) {}           //catch exceptions thrown by reading the line
                 finally { br.close(); }
             }catch (MalformedURLException e) {}   //catch exception thrown by conn.getInputStream();
         }catch (IOException e){                     //catch exception if the streams cannot be read
-            murls.add(conn.getURL().toString());
-            return murls;
+            urls.add(conn.getURL().toString());
+            return urls;
         }
-        murls.add(conn.getURL().toString());
+        urls.add(conn.getURL().toString());
         //fallback if none of the above can be matched to http
-        return murls;
+        return urls;
     }
 
     private String parseLine(String line) {
@@ -80,8 +79,6 @@ public class M3UParser {
      * This only creates the connection. Nothing is fetched until getInputStream is called.
      */
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL u = new URL(url);
-        URLConnection mUrl = u.openConnection();
-        return mUrl;
+        return new URL(url).openConnection();
     }
 }

@@ -19,45 +19,44 @@ public class PLSParser {
      * given URL.
      */
     public LinkedList<String> getRawUrl(String url){
-        LinkedList<String> murls = new LinkedList<String>();
+        LinkedList<String> urls = new LinkedList<String>();
 
         try {
-            murls = this.getRawUrl(getConnection(url));
-            return murls;
+            return this.getRawUrl(getConnection(url));
         }catch (MalformedURLException e) {         //catch exception if the given url is malformed
         } catch (IOException e) {                 //catch exception if a connection to the stream cannot be established
         }
 
-        murls.add(url);
-        return murls;
+        urls.add(url);
+        return urls;
     }
 
     /**
      * A read error mid-stream is swallowed, and the URLs gathered so far are kept.
      */
     public LinkedList<String> getRawUrl(URLConnection conn) {
-        LinkedList<String> murls = new LinkedList<String>();
+        LinkedList<String> urls = new LinkedList<String>();
 
         try {                                   //read the connections inputstream
             String line;
             BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             try {                               //read the input line by line
                 while((line = br.readLine()) != null) {
-                    String murl = this.parseLine(line);
-                    if(murl != null && !murl.equals("")){
-                        murls.add(murl);
+                    String url = this.parseLine(line);
+                    if(url != null && !url.equals("")){
+                        urls.add(url);
                     }
                 }
             }catch (IOException e) {            //catch exceptions thrown from reading the line
             }finally { br.close(); }
         }catch (MalformedURLException e) {         //catch exception thrown by conn.getInputStream();
         }catch (IOException e){
-            murls.add(conn.getURL().toString());
-            return murls;
+            urls.add(conn.getURL().toString());
+            return urls;
         }
         // The connection URL is always appended last, after any matched entries.
-        murls.add(conn.getURL().toString());
-        return murls;
+        urls.add(conn.getURL().toString());
+        return urls;
 
     }
 
@@ -78,8 +77,6 @@ public class PLSParser {
      * This only creates the connection. Reading starts in getRawUrl.
      */
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL u = new URL(url);
-        URLConnection mUrl = u.openConnection();
-        return mUrl;
+        return new URL(url).openConnection();
     }
 }
