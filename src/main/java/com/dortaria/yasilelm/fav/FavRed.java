@@ -49,16 +49,16 @@ public class FavRed extends Activity {
     
     private void getData(){
 	    if (mRowId != null) {
-	        Cursor note = mDbHelper.getFavorite(mRowId);	        
+	        Cursor favorite = mDbHelper.getFavorite(mRowId);	        
 	        // The activity then manages this cursor's lifecycle.
-	        startManagingCursor(note);	        
-	        title = note.getString(
-	                note.getColumnIndexOrThrow("title"));	        
+	        startManagingCursor(favorite);	        
+	        title = favorite.getString(
+	                favorite.getColumnIndexOrThrow("title"));	        
 	        // The "obj" column holds a serialized object, which is passed on as the intent extra.
-	        object = FavDbAdapter.readSerializedObject(note.getBlob(
-	                note.getColumnIndexOrThrow("obj")));
-	        provider = note.getInt(
-	        		note.getColumnIndexOrThrow("cat"));
+	        object = FavDbAdapter.readSerializedObject(favorite.getBlob(
+	                favorite.getColumnIndexOrThrow("obj")));
+	        provider = favorite.getInt(
+	        		favorite.getColumnIndexOrThrow("cat"));
 	    }
     }
 
@@ -75,9 +75,9 @@ public class FavRed extends Activity {
     		startActivity(intent);
     	}
     	else if(3 == provider){
-			Intent mIntent = new Intent(this, WebviewActivity.class);
-			mIntent.putExtra(WebviewActivity.URL, object);
-			startActivity(mIntent);
+			Intent intent = new Intent(this, WebviewActivity.class);
+			intent.putExtra(WebviewActivity.URL, object);
+			startActivity(intent);
 		}
     	else if(1 == provider){
             Intent intent = new Intent(this, WordpressDetailActivity.class);
